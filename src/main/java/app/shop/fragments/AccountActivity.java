@@ -45,7 +45,9 @@ import app.shop.views.SpacingDecoration;
 import com.sherdle.universal.HolderActivity;
 import com.sherdle.universal.MainActivity;
 import com.sherdle.universal.R;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
+
+import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -78,7 +80,7 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
     /**
      * The dialog currently shown, so it can be dismissed before a reopen.
      */
-    private androidx.appcompat.app.c_2 filterDialog = null;
+    private androidx.appcompat.app.AlertDialog filterDialog = null;
 
     /**
      * Searches when a query is set, otherwise lists products. The same page and filters apply
@@ -96,15 +98,15 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
     }
 
     /**
-     * Two columns when mode is 0, or in home mode without a search; otherwise one. For example,
-     * home mode with mode 1 still shows two columns, but a search in that state shows one.
+     * Two columns when mode is 1 (grid), or in home mode without a search; otherwise one. For
+     * example, home mode with mode 0 still shows two columns, but a search in that state shows one.
      */
     private void updateGridLayout() {
         if (gridSettings == null) {
-            gridSettings = new GridSettings(L(), this.getClass());
+            gridSettings = new GridSettings(getContext(), this.getClass());
         }
         int numCells = 1;
-        if(gridSettings.getMode() == 0 || (homeMode && searchQuery == null)) {
+        if(gridSettings.getMode() == 1 || (homeMode && searchQuery == null)) {
             numCells = 2;
         }
         StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(numCells, StaggeredGridLayoutManager.VERTICAL);
@@ -117,7 +119,7 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
      */
     @SuppressWarnings("unchecked")
     private void showFilterDialog() {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.product_filter, null);
         //layout row fields
@@ -135,12 +137,12 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
         // Insertion order is the spinner order, so a spinner position maps back to its key through
         // keyAt.
         final OrderedMap sortMap = new OrderedMap();
-        sortMap.put("date", m0(R.string.filter_by_date));
-        sortMap.put("price", m0(R.string.filter_by_price_asc));
-        sortMap.put("popularity", m0(R.string.filter_by_popularity));
-        sortMap.put("rating", m0(R.string.filter_by_rating));
+        sortMap.put("date", getString(R.string.filter_by_date));
+        sortMap.put("price", getString(R.string.filter_by_price_asc));
+        sortMap.put("popularity", getString(R.string.filter_by_popularity));
+        sortMap.put("rating", getString(R.string.filter_by_rating));
         String[] sortOptions = (String[])sortMap.values().toArray(new String[0]);
-        sortBy.setAdapter(new ArrayAdapter(F(),
+        sortBy.setAdapter(new ArrayAdapter(getActivity(),
                 android.R.layout.simple_spinner_dropdown_item, sortOptions));
 
         selectedCategory.setVisibility(View.GONE);
@@ -151,10 +153,10 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
         // preselected. Tapping the row clears the category, reloads, and reopens the dialog.
         if(productQuery.getCategoryId() > 0 ) {
             if(productQuery.getCategoryName() != null) {
-                categoryIds.put(productQuery.getCategoryId(), m0(R.string.current_category) + " " + productQuery.getCategoryName());
+                categoryIds.put(productQuery.getCategoryId(), getString(R.string.current_category) + " " + productQuery.getCategoryName());
                 currentCategory.setText(productQuery.getCategoryName());
             } else {
-                categoryIds.put(0l, m0(R.string.current_category));
+                categoryIds.put(0l, getString(R.string.current_category));
                 categoryRow.setVisibility(View.GONE);
             }
 
@@ -171,7 +173,7 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
             });
         } else {
             categoryRow.setVisibility(View.GONE);
-            categoryIds.put(0l, m0(R.string.current_category));
+            categoryIds.put(0l, getString(R.string.current_category));
         }
         // The spinner appears only when subcategories come back. With none, and the category row
         // hidden, the label is hidden too, so no empty section shows.
@@ -181,12 +183,13 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
                 if(products.size() > 0) { //only show when categories were loaded
                     selectedCategory.setVisibility(View.VISIBLE);
                     Iterator iterator = products.iterator();
-                    if (iterator.hasNext()) {
-                        // a loaded category entry is not expected here
-                        throw new NullPointerException();
+                    while (iterator.hasNext()) {
+                        // each loaded category becomes a spinner entry, id -> name
+                        JSONObject category = (JSONObject) iterator.next();
+                        categoryIds.put(category.optLong("id"), category.optString("name"));
                     }
                     String[] categories = (String[])categoryIds.values().toArray(new String[0]);
-                    ArrayAdapter adapter = new ArrayAdapter(F(), android.R.layout.simple_spinner_dropdown_item, categories);
+                    ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, categories);
                     selectedCategory.setAdapter(adapter);
                     selectedCategory.setSelection(categoryIds.indexOfKey(productQuery.getCategoryId()));
                 } else {
@@ -230,10 +233,10 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
         } else {
             sortBy.setSelection(sortMap.indexOfKey("date"));
         }
-        builder.m(dialogLayout);
-        builder.l(g0().getString(R.string.filter_title));
+        builder.setView(dialogLayout);
+        builder.setTitle(getResources().getString(R.string.filter_title));
         // Add action buttons
-        builder.j(R.string.apply,
+        builder.setPositiveButton(R.string.apply,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -272,14 +275,14 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
                         resetProducts();
                     }
                 });
-        builder.h(R.string.cancel,
+        builder.setNegativeButton(R.string.cancel,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
         // Kept so the category row can dismiss it before reopening.
-        filterDialog = builder.a();
+        filterDialog = builder.create();
         filterDialog.show();
     }
 
@@ -310,10 +313,21 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
             @Override
             public void onProductsLoaded(ArrayList categories) {
                 ViewGroup header = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_categories, null);
+                ViewGroup entries = header.findViewById(R.id.categories);
                 Iterator iterator = categories.iterator();
-                if (iterator.hasNext()) {
-                    // a loaded category entry is not expected here
-                    throw new NullPointerException();
+                while (iterator.hasNext()) {
+                    // each loaded category becomes an entry that opens its product list
+                    final JSONObject category = (JSONObject) iterator.next();
+                    TextView entry = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_category, entries, false);
+                    entry.setText(category.optString("name"));
+                    entry.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            HolderActivity.openWithData(activity, AccountActivity.class, IntentExtras.FRAGMENT_DATA,
+                                    new String[]{ category.optString("id") });
+                        }
+                    });
+                    entries.addView(entry);
                 }
                 adapter.replaceHeaderView(header, position);
                 header.setAlpha(0f);
@@ -363,9 +377,9 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
     private void addBannerRow(final int position, String bannerUrl, final String url) {
         if (bannerUrl != null) {
             ViewGroup banner = (ViewGroup) LayoutInflater.from(activity).inflate (R.layout.layout_banner, null);
-            q_2.h()
-                    .k(bannerUrl)
-                    .g((ImageView) banner.findViewById(R.id.banner));
+            Picasso.get()
+                    .load(bannerUrl)
+                    .into((ImageView) banner.findViewById(R.id.banner));
             banner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -395,12 +409,12 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
                 ViewGroup row = (ViewGroup) LayoutInflater.from(activity).inflate (R.layout.layout_reccycler_view, null);
                 RecyclerView rv = row.findViewById(R.id.product_list);
                 ProductAdapter2 mAdapter = new ProductAdapter2(activity, products, null);
-                mAdapter.setItemWidth(g0().getDimension(R.dimen.product_list_image_width));
+                mAdapter.setItemWidth(getResources().getDimension(R.dimen.product_list_image_width));
                 rv.setAdapter(mAdapter);
                 rv.setLayoutManager(new LinearLayoutManager(activity,
                         LinearLayoutManager.HORIZONTAL, false));
                 mAdapter.setState(1);
-                mAdapter.j();
+                mAdapter.notifyDataSetChanged();
                 adapter.replaceHeaderView(row, position);
                 row.setAlpha(0f);
                 row.animate().alpha(1.0f).setDuration(500).start();
@@ -428,7 +442,7 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     searchMenuItem.setVisible(true);
-                    searchView.c();
+                    searchView.onActionViewExpanded();
                     searchMenuItem.expandActionView();
                     searchView.setQuery(searchBox.getText(), true);
                     return true;
@@ -500,7 +514,7 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
             }
             addHeaderRow(++adI, AppConstants.SECTION_2_TITLE, AppConstants.SECTION_2_QUERY);
             addProductCarouselRow(++adI, AppConstants.SECTION_2_QUERY);
-            addHeaderRow(++adI, m0(R.string.title_all_products), "");
+            addHeaderRow(++adI, getString(R.string.title_all_products), "");
         } else {
             int i = 0;
             if (bannerUrls.size() > 0) {
@@ -513,17 +527,17 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.fragment_holder, menu);
-        searchView = new SearchView(F());
-        searchView.setQueryHint(g0().getString(R.string.title_search_box));
+        searchView = new SearchView(getActivity());
+        searchView.setQueryHint(getResources().getString(R.string.title_search_box));
         // On submit the text is URL-encoded as UTF-8, and the list and rows are rebuilt for search
         // mode.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 try {
                     s = URLEncoder.encode(s, "UTF-8");
                 } catch (UnsupportedEncodingException e) { LogUtil.e(e); }
@@ -564,7 +578,7 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.cart_bt) {
-            HolderActivity.open(F(), CartFragment.class);
+            HolderActivity.open(getActivity(), CartFragment.class);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -587,8 +601,8 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        T1(true);
-        activity = F();
+        setHasOptionsMenu(true);
+        activity = getActivity();
         recyclerView = view.findViewById(R.id.product_grid);
         swipeRefresh = view.findViewById(R.id.swiperefresh);
         products = new ArrayList();
@@ -598,7 +612,7 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
         productQuery = new ProductQuery();
         // Argument layout is the query string first, then up to two banner URLs. A URL is used
         // only if it starts with "http", and the second only when the first was accepted.
-        String[] products = J().getStringArray(MainActivity.FRAGMENT_DATA);
+        String[] products = getArguments().getStringArray(MainActivity.FRAGMENT_DATA);
         if (products.length > 0) {
             productQuery = parseQueryArg(productQuery, products[0]);
         }
@@ -612,17 +626,17 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
         // Must run before buildRows, because the toggle row reads gridSettings, which is created
         // here.
         updateGridLayout();
-        recyclerView.j(new SpacingDecoration ((int) g0().getDimension(R.dimen.space), true));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
-        recyclerView.setBackgroundColor(g0().getColor(R.color.bgColor));
+        recyclerView.addItemDecoration(new SpacingDecoration ((int) getResources().getDimension(R.dimen.space), true));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setBackgroundColor(getResources().getColor(R.color.bgColor));
         // Products load and pull-to-refresh is wired only when this string is non-empty and starts
         // with "http". Otherwise only a toast is shown.
-        if(!m0(R.string.consumerKey).isEmpty() && m0(R.string.consumerKey).startsWith("http")) {
+        if(!getString(R.string.consumerKey).isEmpty() && getString(R.string.consumerKey).startsWith("http")) {
             resetProducts();
             buildRows();
-            swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+            swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     resetProducts();
                 }
             });

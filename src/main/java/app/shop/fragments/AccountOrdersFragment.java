@@ -41,7 +41,7 @@ public class AccountOrdersFragment extends Fragment implements ProductLoader.Loa
     private int page = 1;
     private List items;
     /**
-     * Set when the login screen is opened, so f1 knows to rebuild this fragment once the user
+     * Set when the login screen is opened, so onResume knows to rebuild this fragment once the user
      * returns.
      */
     private boolean loginRedirect = false;
@@ -55,16 +55,16 @@ public class AccountOrdersFragment extends Fragment implements ProductLoader.Loa
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        T1(true);
+        setHasOptionsMenu(true);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.list);
         refreshLayout = ((SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout));
         items = new ArrayList<>();
-        adapter = new AccountAdapter(L(), items, this);
+        adapter = new AccountAdapter(getContext(), items, this);
         adapter.setState(3);
         recyclerView.setAdapter(adapter);
 
-        activity = F();
+        activity = getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -124,16 +124,17 @@ public class AccountOrdersFragment extends Fragment implements ProductLoader.Loa
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onResume() {
+        super.onResume();
 
         // Runs only after returning from the login screen; the flag is cleared first so the
         // fragment is rebuilt once, picking up the new session state.
         if (loginRedirect) {
             loginRedirect = false;
-            // Detaches and reattaches this fragment so onViewCreated runs again and chooses
-            // between the logged-in and login-prompt views.
-            T().l().l(AccountOrdersFragment.this).g(AccountOrdersFragment.this).h();
+            // Detaches and reattaches this fragment, in two transactions, so onViewCreated runs
+            // again and chooses between the logged-in and login-prompt views.
+            getParentFragmentManager().beginTransaction().detach(AccountOrdersFragment.this).commit();
+            getParentFragmentManager().beginTransaction().attach(AccountOrdersFragment.this).commit();
         }
     }
 
@@ -149,7 +150,7 @@ public class AccountOrdersFragment extends Fragment implements ProductLoader.Loa
                 public void onClick(View v) {
                     // The shop button opens AccountActivity with the IntentExtras.SHOP argument
                     // and an empty string array.
-                    HolderActivity.startFragmentWithArgs(activity, AccountActivity.class, IntentExtras.SHOP, new String[0]);
+                    HolderActivity.openWithData(activity, AccountActivity.class, IntentExtras.SHOP, new String[0]);
                 }
             });
             adapter.setEmptyViewSecondButton(getString(R.string.dialog_logout_button), new View.OnClickListener() {
@@ -185,11 +186,11 @@ public class AccountOrdersFragment extends Fragment implements ProductLoader.Loa
     }
 
     @Override
-    public boolean Y0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.cart)
-            HolderActivity.startFragment(F(), CartFragment.class);
-        return super.Y0(item);
+            HolderActivity.open(getActivity(), CartFragment.class);
+        return super.onOptionsItemSelected(item);
     }
 
     private void reload() {
@@ -214,6 +215,7 @@ public class AccountOrdersFragment extends Fragment implements ProductLoader.Loa
     private void logout() {
         SessionManager.logout(activity);
         Toast.makeText(activity, R.string.menu_logout_ok, Toast.LENGTH_SHORT).show();
-        T().l().l(AccountOrdersFragment.this).g(AccountOrdersFragment.this).h();
+        getParentFragmentManager().beginTransaction().detach(AccountOrdersFragment.this).commit();
+        getParentFragmentManager().beginTransaction().attach(AccountOrdersFragment.this).commit();
     }
 }

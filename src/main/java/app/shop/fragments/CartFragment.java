@@ -49,9 +49,9 @@ public class CartFragment extends Fragment implements Cart.CartListener {
         // it must be assigned before updateTotal runs at 68.
         emptyView = view;
 
-        activity = F();
+        activity = getActivity();
         if (activity instanceof HolderActivity)
-            ((HolderActivity) activity).Q().C(R.string.menu_cart);
+            ((HolderActivity) activity).getSupportActionBar().setTitle(R.string.menu_cart);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.cart_list);
         totalText = (TextView) view.findViewById(R.id.total);
@@ -114,11 +114,9 @@ public class CartFragment extends Fragment implements Cart.CartListener {
 
         total = 0;
         for (CartItem item : cart.getItems()) {
-            item.getProduct();
-            item.getVariation();
-            // Each line adds price times quantity; for example a price of 2.5 with quantity 4 adds
-            // 10.0.
-            total += PriceCalculator.calculate(null, null) * item.getQuantity();
+            // Each line adds its product's (or variation's) price times quantity; for example a
+            // price of 2.5 with quantity 4 adds 10.0.
+            total += PriceCalculator.calculate(item.getProduct(), item.getVariation()) * item.getQuantity();
         }
 
         totalText.setText(PriceFormatter.format(total));

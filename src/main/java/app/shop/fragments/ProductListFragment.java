@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.ProductAdapter;
+import checkout.Cart;
 import loader.ProductLoader;
 import model.LoadError;
 import util.MenuHelper;
@@ -49,17 +50,17 @@ public class ProductListFragment extends Fragment implements ProductLoader.LoadL
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        T1(true);
+        setHasOptionsMenu(true);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.list);
         refreshLayout = ((SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout));
         items = new ArrayList();
-        adapter = new ProductAdapter(L(), items, this, this);
+        adapter = new ProductAdapter(getContext(), items, this, this);
         // The adapter starts in state 3, the same state reload sets while a load is pending.
         adapter.setState(3);
         recyclerView.setAdapter(adapter);
 
-        activity = F();
+        activity = getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -88,15 +89,15 @@ public class ProductListFragment extends Fragment implements ProductLoader.LoadL
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onItemSelected(LoadError item) {
-        F();
-        // Selecting an item always ends in a thrown NullPointerException here.
-        throw null;
+        // The selected product goes into the cart, and the cart opens.
+        Cart.getInstance(getActivity()).addProduct(item);
+        HolderActivity.open(getActivity(), CartFragment.class);
     }
 
     @Override
@@ -131,11 +132,11 @@ public class ProductListFragment extends Fragment implements ProductLoader.LoadL
     }
 
     @Override
-    public boolean Y0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.cart)
-            HolderActivity.startFragment(F(), CartFragment.class);
-        return super.Y0(item);
+            HolderActivity.open(getActivity(), CartFragment.class);
+        return super.onOptionsItemSelected(item);
     }
 
     private void prepareInflater() {
