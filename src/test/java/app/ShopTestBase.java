@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sherdle.universal.HolderActivity;
 import com.sherdle.universal.R;
@@ -22,10 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import app.shop.utils.IntentExtras;
 
 import store.StoreServer;
 
@@ -41,18 +47,56 @@ public abstract class ShopTestBase {
 
     /** Runs the main looper until the condition holds (background requests deliver on it). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000; i++) {
+            if (condition.getAsBoolean()) return;
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        fail("timed out");
     }
 
-    /** Opens the screen that the given activity started last, as the system would. */
-    protected static HolderActivity follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /** Opens the screen the app started last, as the system would. */
+    protected static ActivityController<HolderActivity> follow() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("nothing was started", intent != null);
-        return Robolectric.buildActivity(HolderActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HolderActivity.class, intent).setup();
+    }
+
+    /** Opens a screen through HolderActivity, as the app does. */
+    protected static HolderActivity open(Class fragment, String... data) {
+        Activity from = Robolectric.buildActivity(Activity.class).create().get();
+        HolderActivity.openWithData(from, fragment, IntentExtras.FRAGMENT_DATA, data);
+        return follow().get();
+    }
+
+    /** The rows of the list once every page and row has loaded (scrolling to the end pages). */
+    protected static List<String> loadedRows(RecyclerView list) throws InterruptedException {
+        waitFor(() -> !rows(list).contains(""));
+        return rows(list);
+    }
+
+    /** The row at position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the view in the row that shows just text. */
+    protected static void tap(RecyclerView list, int position, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        row(list, position).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (((TextView) view).getText().toString().equals(text)) view.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls to refresh. */
+    protected static void refresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Each row of the list, scrolled into view: its texts, or the names of its images. */
