@@ -1,5 +1,6 @@
 package model;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** A product of the store, backed by the store's JSON for it. */
@@ -24,7 +25,8 @@ public class LoadError {
 
     /** The address of the product's first image, or null when it has none. */
     public String getImage() {
-        JSONObject image = json.optJSONArray("images") == null ? null : json.optJSONArray("images").optJSONObject(0);
+        JSONArray images = json.optJSONArray("images");
+        JSONObject image = images == null ? null : images.optJSONObject(0);
         return image == null ? null : image.optString("src");
     }
 
