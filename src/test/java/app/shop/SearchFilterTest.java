@@ -76,9 +76,13 @@ public class SearchFilterTest extends ShopTestBase {
         dialog = openFilters(list);
         assertEquals("30.0", ((EditText) dialog.findViewById(R.id.priceRowMin)).getText().toString());
         assertEquals("Trousers", ((TextView) dialog.findViewById(R.id.currentCategoryValue)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.priceRowMin)).setText("."); // unreadable: no lower bound
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(trousers, loadedRows(list));
+        dialog = openFilters(list);
 
         dialog.findViewById(R.id.categoryRow).performClick(); // clears the category and reopens
         assertNotSame(dialog, ShadowDialog.getLatestDialog());
-        assertEquals("Atlas | $49.00 |", loadedRows(list).get(4));
+        assertEquals("Mystery Novel | $12.50 |", loadedRows(list).get(4));
     }
 }

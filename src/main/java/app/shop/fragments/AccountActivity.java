@@ -240,24 +240,28 @@ public class AccountActivity extends Fragment implements ProductLoader.LoadListe
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        // Blank fields become 0, the same value the dialog treats as no price
-                        // bound.
+                        // Blank or unreadable fields (such as a lone ".") become 0, the same
+                        // value the dialog treats as no price bound.
                         double minPriceD = 0;
                         double maxPriceD = 0;
                         if (!minPrice.getText().toString().isEmpty()) {
-                            minPriceD = Double.parseDouble(minPrice.getText().toString());
+                            try {
+                                minPriceD = Double.parseDouble(minPrice.getText().toString());
+                            } catch (NumberFormatException e) { LogUtil.e(e); }
                         }
                         if (!maxPrice.getText().toString().isEmpty()) {
-                            maxPriceD = Double.parseDouble(maxPrice.getText().toString());
+                            try {
+                                maxPriceD = Double.parseDouble(maxPrice.getText().toString());
+                            } catch (NumberFormatException e) { LogUtil.e(e); }
                         }
                         boolean isSaleB = isSale.isChecked();
                         boolean isFeaturedB = isFeatured.isChecked();
                         boolean isNotFeaturedB = isNotFeatured.isChecked();
                         String sort = (String)sortMap.keyAt(sortBy.getSelectedItemPosition());
                         // Position 0 is the default "current category" entry, so leaving the
-                        // spinner there keeps the existing id.
+                        // spinner there keeps the existing id and name.
                         long categoryId = productQuery.getCategoryId();
-                        String categoryName = null;
+                        String categoryName = productQuery.getCategoryName();
                         if(selectedCategory.getSelectedItemPosition() > 0) {
                             categoryId = (long)categoryIds.keyAt(selectedCategory.getSelectedItemPosition());
                             categoryName = (String)categoryIds.valueAt(selectedCategory.getSelectedItemPosition());
