@@ -18,13 +18,13 @@ import java.util.List;
 import k0.o_2;
 import k0.r_2;
 
-import t6.g_2;
-import t6.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes some Y.c_2 callbacks on to a delegate that can be replaced. The rest go to static Y.b_2
  * methods with this listener as the first argument. When no delegate is set, the forwarded
- * callbacks do nothing beyond their i_2.e calls.
+ * callbacks do nothing beyond their null checks on parameters.
  */
 public final class ForwardingAnalyticsListener implements Y.c_2 {
     /**
@@ -46,7 +46,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
     }
 
     // Default-arguments constructor: bit 0 of the mask means no delegate was given.
-    public ForwardingAnalyticsListener(Y.c_2 delegate, int defaultsMask, g_2 marker) {
+    public ForwardingAnalyticsListener(Y.c_2 delegate, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bit 0 is tested. A mask of 1 or 3 gives a null delegate even when one was passed,
         // while 0 or 2 keeps the passed delegate. The marker is never read.
         this((defaultsMask & 1) != 0 ? null : delegate);
@@ -54,9 +54,9 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void A(Y.c_2.a_2 eventTime, boolean z) {
-        // The i_2.e calls come before the delegate check, so they run even when no delegate is
+        // The null checks come before the delegate check, so they run even when no delegate is
         // set. Only reference parameters get one; primitives such as z are passed on without it.
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         // Reading the field once makes the null check and the call use the same reference, even if
         // setDelegate replaces it in between.
         Y.c_2 delegate = this.delegate;
@@ -69,8 +69,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void A0(Y.c_2.a_2 eventTime, r_2 mediaLoadData) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.A0(eventTime, mediaLoadData);
@@ -80,7 +80,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void B(Y.c_2.a_2 eventTime, boolean z, int reason) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.B(eventTime, z, reason);
@@ -97,7 +97,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void D(Y.c_2.a_2 eventTime, int droppedFrames, long elapsedMs) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.D(eventTime, droppedFrames, elapsedMs);
@@ -119,7 +119,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void H(Y.c_2.a_2 eventTime, u_2 mediaItem, int reason) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.H(eventTime, mediaItem, reason);
@@ -129,8 +129,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void I(Y.c_2.a_2 eventTime, String decoderName, long initializationDurationMs) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(decoderName, "decoderName");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.I(eventTime, decoderName, initializationDurationMs);
@@ -140,8 +140,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void J(Y.c_2.a_2 eventTime, r_2 mediaLoadData) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.J(eventTime, mediaLoadData);
@@ -156,8 +156,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void L(Y.c_2.a_2 eventTime, String decoderName, long initializedTimestampMs) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(decoderName, "decoderName");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(decoderName, "decoderName");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.L(eventTime, decoderName, initializedTimestampMs);
@@ -169,7 +169,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
     public void N(Y.c_2.a_2 eventTime, boolean z) {
         // A, N, T and u all take an event time and a boolean and forward to the delegate method of
         // the same name. The compiler cannot catch a crossed call between them.
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.N(eventTime, z);
@@ -184,9 +184,9 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void P(Y.c_2.a_2 eventTime, o_2 loadEventInfo, r_2 mediaLoadData) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(loadEventInfo, "loadEventInfo");
-        i_2.e(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.P(eventTime, loadEventInfo, mediaLoadData);
@@ -196,7 +196,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void Q(Y.c_2.a_2 eventTime) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.Q(eventTime);
@@ -215,8 +215,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
     public void S(Y.c_2.a_2 eventTime, B_2 error) {
         // S sends its B_2 to the delegate, whereas u0 with the same parameter types routes to
         // Y.b_2.Q instead.
-        i_2.e(eventTime, "eventTime");
-        i_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(error, "error");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.S(eventTime, error);
@@ -226,7 +226,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void T(Y.c_2.a_2 eventTime, boolean z) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.T(eventTime, z);
@@ -246,7 +246,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void W(Y.c_2.a_2 eventTime, int timelineState) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.W(eventTime, timelineState);
@@ -261,7 +261,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void Y(Y.c_2.a_2 eventTime) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.Y(eventTime);
@@ -271,9 +271,9 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void Z(Y.c_2.a_2 eventTime, o_2 loadEventInfo, r_2 mediaLoadData) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(loadEventInfo, "loadEventInfo");
-        i_2.e(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.Z(eventTime, loadEventInfo, mediaLoadData);
@@ -283,7 +283,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void a(Y.c_2.a_2 eventTime, boolean z, int i) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.a(eventTime, z, i);
@@ -305,7 +305,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
     public void b0(Y.c_2.a_2 eventTime, int width, long totalBytes, long durationMs) {
         // b0 and g0 share the parameter types int, long, long. Each forwards only to the delegate
         // method of its own name.
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.b0(eventTime, width, totalBytes, durationMs);
@@ -315,7 +315,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void c0(Y.c_2.a_2 eventTime) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.c0(eventTime);
@@ -325,7 +325,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void d0(Y.c_2.a_2 eventTime) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.d0(eventTime);
@@ -335,7 +335,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void e(Y.c_2.a_2 eventTime, float volume) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.e(eventTime, volume);
@@ -351,8 +351,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void f(Y.c_2.a_2 eventTime, Object output, long renderTimeMs) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(output, "output");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(output, "output");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.f(eventTime, output, renderTimeMs);
@@ -367,7 +367,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void g0(Y.c_2.a_2 eventTime, int width, long totalBytesLoaded, long bitrateEstimate) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.g0(eventTime, width, totalBytesLoaded, bitrateEstimate);
@@ -382,7 +382,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void h0(Y.c_2.a_2 eventTime, long totalProcessingDelayUs, int videoFrameProcessingOffsetCount) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.h0(eventTime, totalProcessingDelayUs, videoFrameProcessingOffsetCount);
@@ -394,8 +394,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
     public void i(Y.c_2.a_2 eventTime, p_2 counters) {
         // i, n, o0 and y all take p_2 counters. Each must call the delegate method of the same
         // name, since the types alone do not tell them apart.
-        i_2.e(eventTime, "eventTime");
-        i_2.e(counters, "counters");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(counters, "counters");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.i(eventTime, counters);
@@ -405,7 +405,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void i0(Y.c_2.a_2 eventTime, int discontinuityReason, int periodIndex) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.i0(eventTime, discontinuityReason, periodIndex);
@@ -415,8 +415,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void j(Y.c_2.a_2 eventTime, C_2 playbackParameters) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(playbackParameters, "playbackParameters");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(playbackParameters, "playbackParameters");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.j(eventTime, playbackParameters);
@@ -426,7 +426,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void j0(Y.c_2.a_2 eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.j0(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
@@ -441,7 +441,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void k0(Y.c_2.a_2 eventTime, int state) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.k0(eventTime, state);
@@ -451,8 +451,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void l(Y.c_2.a_2 eventTime, x_2 metadata) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.l(eventTime, metadata);
@@ -462,7 +462,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void l0(Y.c_2.a_2 eventTime) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.l0(eventTime);
@@ -472,8 +472,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void m(Y.c_2.a_2 eventTime, P_2 videoSize) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.m(eventTime, videoSize);
@@ -483,7 +483,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void m0(Y.c_2.a_2 eventTime) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.m0(eventTime);
@@ -493,8 +493,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void n(Y.c_2.a_2 eventTime, p_2 counters) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(counters, "counters");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(counters, "counters");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.n(eventTime, counters);
@@ -504,7 +504,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void n0(Y.c_2.a_2 eventTime, long videoFrameProcessingOffsetUs) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.n0(eventTime, videoFrameProcessingOffsetUs);
@@ -514,8 +514,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void o(Y.c_2.a_2 eventTime, L_2 tracks) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.o(eventTime, tracks);
@@ -525,8 +525,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void o0(Y.c_2.a_2 eventTime, p_2 counters) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(counters, "counters");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(counters, "counters");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.o0(eventTime, counters);
@@ -536,7 +536,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void p(Y.c_2.a_2 eventTime, int repeatMode) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.p(eventTime, repeatMode);
@@ -546,7 +546,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void q(Y.c_2.a_2 eventTime, int playbackState) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.q(eventTime, playbackState);
@@ -556,8 +556,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void q0(Y.c_2.a_2 eventTime, Exception error) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(error, "error");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.q0(eventTime, error);
@@ -572,11 +572,11 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void s0(Y.c_2.a_2 eventTime, o_2 loadEventInfo, r_2 mediaLoadData, IOException ioException, boolean z) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(loadEventInfo, "loadEventInfo");
-        i_2.e(mediaLoadData, "mediaLoadData");
-        // The label given to i_2.e here is "error", not the parameter name ioException.
-        i_2.e(ioException, "error");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
+        // The label given to checkNotNullParameter here is "error", not the parameter name ioException.
+        Intrinsics.checkNotNullParameter(ioException, "error");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.s0(eventTime, loadEventInfo, mediaLoadData, ioException, z);
@@ -586,7 +586,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void t0(Y.c_2.a_2 eventTime, int count) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.t0(eventTime, count);
@@ -596,7 +596,7 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void u(Y.c_2.a_2 eventTime, boolean z) {
-        i_2.e(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.u(eventTime, z);
@@ -631,8 +631,8 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void y(Y.c_2.a_2 eventTime, p_2 counters) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(counters, "counters");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(counters, "counters");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.y(eventTime, counters);
@@ -647,9 +647,9 @@ public final class ForwardingAnalyticsListener implements Y.c_2 {
 
     @Override // Y.c_2
     public void z(Y.c_2.a_2 eventTime, o_2 loadEventInfo, r_2 mediaLoadData) {
-        i_2.e(eventTime, "eventTime");
-        i_2.e(loadEventInfo, "loadEventInfo");
-        i_2.e(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         Y.c_2 delegate = this.delegate;
         if (delegate != null) {
             delegate.z(eventTime, loadEventInfo, mediaLoadData);
