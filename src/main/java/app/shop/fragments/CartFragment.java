@@ -46,7 +46,7 @@ public class CartFragment extends Fragment implements Cart.CartListener {
         super.onViewCreated(view, bundle);
 
         // The whole fragment root is kept so updateTotal can look up R.id.empty_view on each call;
-        // it must be assigned before updateTotal runs at 68.
+        // it must be assigned before updateTotal first runs.
         emptyView = view;
 
         activity = getActivity();
